@@ -1,0 +1,57 @@
+package b.a.a.a.a.a;
+
+import com.bykv.vk.openvk.api.proto.ValueSet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds a value set: b() starts one, f puts a value under its key and a() builds it.
+ */
+public class a_2 {
+
+    /**
+     * The empty value set.
+     */
+    public static final ValueSet c = new a_2().a();
+
+    private final Map<Integer, Object> values = new HashMap<>();
+
+    public static a_2 b() {
+        return new a_2();
+    }
+
+    public a_2 f(int key, int value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public ValueSet a() {
+        final Map<Integer, Object> built = new HashMap<>(values);
+        return new ValueSet() {
+            @Override
+            public <T> T objectValue(int key, Class<T> type) {
+                Object value = built.get(key);
+                return type.isInstance(value) ? type.cast(value) : null;
+            }
+
+            @Override
+            public int intValue(int key) {
+                Object value = built.get(key);
+                return value instanceof Number ? ((Number) value).intValue() : 0;
+            }
+
+            @Override
+            public float floatValue(int key) {
+                Object value = built.get(key);
+                return value instanceof Number ? ((Number) value).floatValue() : 0f;
+            }
+
+            @Override
+            public long longValue(int key) {
+                Object value = built.get(key);
+                return value instanceof Number ? ((Number) value).longValue() : 0L;
+            }
+        };
+    }
+}
