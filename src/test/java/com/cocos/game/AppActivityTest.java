@@ -57,7 +57,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void rewardedVideoPlaysAndRewardsThenLoadsAgain() {
+    public void rewardedVideoPlaysAndRewards() {
         launchAndLoad();
         AppActivity.showRewardedVideo();
         idle();

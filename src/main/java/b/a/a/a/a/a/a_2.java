@@ -37,20 +37,23 @@ public class a_2 {
 
             @Override
             public int intValue(int key) {
-                Object value = built.get(key);
-                return value instanceof Number ? ((Number) value).intValue() : 0;
+                return number(key).intValue();
             }
 
             @Override
             public float floatValue(int key) {
-                Object value = built.get(key);
-                return value instanceof Number ? ((Number) value).floatValue() : 0f;
+                return number(key).floatValue();
             }
 
             @Override
             public long longValue(int key) {
+                return number(key).longValue();
+            }
+
+            // A value that is absent or not a number reads as 0.
+            private Number number(int key) {
                 Object value = built.get(key);
-                return value instanceof Number ? ((Number) value).longValue() : 0L;
+                return value instanceof Number ? (Number) value : 0;
             }
         };
     }
