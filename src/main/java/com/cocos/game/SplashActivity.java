@@ -56,6 +56,12 @@ public class SplashActivity extends Activity {
     protected void onResume() {
         super.onResume();
 
+        inForeBackground = true;
+        // An ad that loaded while the app was in the background is shown now.
+        if (needShowSplashAd != null && needShowSplashAd) {
+            needShowSplashAd = false;
+            splashAd.show(splashActivity, container);
+        }
         // A jump that was requested while paused, or before the first resume, runs here.
         if (needJump) {
             jumpToMainActivity();
@@ -67,6 +73,7 @@ public class SplashActivity extends Activity {
     protected void onPause() {
         super.onPause();
 
+        inForeBackground = false;
         // After this, a dismiss while the activity is hidden, for example after an ad click, is
         // deferred until onResume.
         needJump = false;
