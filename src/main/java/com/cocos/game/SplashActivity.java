@@ -21,7 +21,6 @@ public class SplashActivity extends Activity {
 
     private static String placementId = "YOUR_SPLASH_PLACEMENT_ID"; //开屏广告位id
 
-    private SplashActivity app = null;
     private SplashActivity splashActivity;
     private static final String TopOnAppKey = "YOUR_TOPON_APP_KEY";
     private static final String TopOnAppID = "YOUR_TOPON_APP_ID";
@@ -45,9 +44,8 @@ public class SplashActivity extends Activity {
 
         setContentView(R.layout.activity_splash);
 
-        app = this;
         splashActivity = this;
-        container = (FrameLayout) findViewById(R.id.ad_container);
+        container = findViewById(R.id.ad_container);
 
         showSplash();
     }
@@ -118,7 +116,6 @@ public class SplashActivity extends Activity {
             @Override
             public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo splashAdExtraInfo) {
                 log("onAdDismiss type:" + splashAdExtraInfo.getDismissType() + "\n" + entity.toString());
-                splashAdExtraInfo.getDismissType();
                 jumpToMainActivity();
             }
 
@@ -141,7 +138,7 @@ public class SplashActivity extends Activity {
             }
         };
 
-        splashAd = new ATSplashAd(app, placementId, listener, 5000);
+        splashAd = new ATSplashAd(splashActivity, placementId, listener, 5000);
 
         // A cached ad is shown at once. Otherwise loadAd runs and onAdLoaded shows the result.
         if (splashAd.isAdReady()) {
