@@ -74,7 +74,7 @@ public class te implements Bridge {
     }
 
     // Hook for subclasses, invoked after every call.
-    protected void zn(int type, ValueSet result, Class returnType) {
+    protected void zn(int id, ValueSet valueSet, Class returnType) {
     }
 
     @Override
