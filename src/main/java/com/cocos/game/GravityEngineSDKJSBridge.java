@@ -28,13 +28,13 @@ public class GravityEngineSDKJSBridge {
     private static final String USER_CLIENT_NAME = System.currentTimeMillis() + "";
 
     private static GravityEngineSDK gravityEngineSDKInstance = null;
-    private static int statement = 0; //1 表示 initialize 在 start 之前被调用，start 后需补调 initialize
+    private static int initializeState = 0; //1 表示 initialize 在 start 之前被调用，start 后需补调 initialize
 
     public static void start(Context context) {
         gravityEngineSDKInstance = GravityEngineSDK.setupAndStart(GEConfig.getInstance(context, ACCESS_TOKEN));
         // The flag is cleared before the call so a deferred initialize is replayed only once.
-        if (statement == 1) {
-            statement = 0;
+        if (initializeState == 1) {
+            initializeState = 0;
             initialize();
         }
     }
@@ -42,7 +42,7 @@ public class GravityEngineSDKJSBridge {
     public static void initialize() {
         if (gravityEngineSDKInstance == null) {
             //引力引擎SDK还未启动，start 后会自动重试
-            statement = 1;
+            initializeState = 1;
             return;
         }
 
